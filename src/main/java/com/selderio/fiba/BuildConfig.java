@@ -1,0 +1,5 @@
+package com.selderio.fiba;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

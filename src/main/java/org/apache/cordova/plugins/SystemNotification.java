@@ -1,0 +1,67 @@
+package org.apache.cordova.plugins;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
+import android.util.Log;
+
+import com.selderio.fiba.Fiba;
+import com.selderio.fiba.R;
+
+import org.apache.cordova.api.CallbackContext;
+import org.apache.cordova.api.CordovaPlugin;
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class SystemNotification extends CordovaPlugin {
+	/**
+	 * Every action posts a notification; args[0] is the title and args[1] the text, and missing
+	 * ones become "".
+	 */
+	@SuppressLint("NewApi") @Override
+	public boolean execute(String action, JSONArray args,
+			CallbackContext callbackContext) throws JSONException {
+		
+			
+			
+			String not_title = args.optString(0);
+			String not_desc = args.optString(1);
+			
+			Context context = cordova.getActivity().getApplicationContext();
+			Intent notificationIntent = new Intent(context, Fiba.class);
+			// Tapping opens the Fiba activity; request code 0 makes repeated calls share one
+			// PendingIntent.
+			PendingIntent intent = PendingIntent.getActivity(context, 0,notificationIntent, 0);
+			
+			Integer androidversion = Build.VERSION.SDK_INT;
+			NotificationManager notificationManager =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+			
+			
+			
+			Log.d("ANDROIDSDKVERSION::::::::::",androidversion.toString());
+			if(androidversion>=11){
+				NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
+				Notification notifi = notification.setContentTitle(not_title).setContentText(not_desc).setSmallIcon(R.drawable.icon).setContentIntent(intent).build(); 
+				notifi.contentIntent = intent;
+				// Auto cancel removes the notification once tapped.
+				notifi.flags |= Notification.FLAG_AUTO_CANCEL;
+				// The fixed id 0 replaces any notification still shown rather than stacking.
+				notificationManager.notify(0, notifi);
+			}else if(androidversion>=7 && androidversion<11){
+				Notification notifi = new Notification(R.drawable.icon, null, System.currentTimeMillis());
+				notifi.setLatestEventInfo(context,not_title,not_desc, intent);
+				notifi.flags |= Notification.FLAG_AUTO_CANCEL;
+				notificationManager.notify(0, notifi);
+			}
+
+		
+		
+		return true;
+	}
+
+}
