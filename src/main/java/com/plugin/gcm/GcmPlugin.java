@@ -20,15 +20,15 @@ public class GcmPlugin extends CordovaPlugin{
 	@Override
 	public boolean execute(String action, JSONArray args,CallbackContext callbackContext) throws JSONException {
 		
-		String REGISTRATION_ID = "";
+		String registrationId = "";
 		// Any other action still succeeds, sending an empty string.
 		if (action.equals("getRegistrationId")) {
 				Log.d("GMC", "I'm returning the success text!");		
-				REGISTRATION_ID = getRegistrationId(
+				registrationId = getRegistrationId(
 		                cordova.getActivity().getApplicationContext());
 			}
 		
-			callbackContext.success(REGISTRATION_ID);
+			callbackContext.success(registrationId);
 			Log.d("GMC", "String sent to context!");
 			return true;
 		
