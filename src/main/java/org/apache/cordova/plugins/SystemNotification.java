@@ -29,8 +29,8 @@ public class SystemNotification extends CordovaPlugin {
 		
 			
 			
-			String not_title = args.optString(0);
-			String not_desc = args.optString(1);
+			String title = args.optString(0);
+			String text = args.optString(1);
 			
 			Context context = cordova.getActivity().getApplicationContext();
 			Intent notificationIntent = new Intent(context, Fiba.class);
@@ -45,8 +45,8 @@ public class SystemNotification extends CordovaPlugin {
 			
 			Log.d("ANDROIDSDKVERSION::::::::::",androidversion.toString());
 			if(androidversion>=11){
-				NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
-				Notification notifi = notification.setContentTitle(not_title).setContentText(not_desc).setSmallIcon(R.drawable.icon).setContentIntent(intent).build(); 
+				NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+				Notification notifi = builder.setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.icon).setContentIntent(intent).build(); 
 				notifi.contentIntent = intent;
 				// Auto cancel removes the notification once tapped.
 				notifi.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -54,7 +54,7 @@ public class SystemNotification extends CordovaPlugin {
 				notificationManager.notify(0, notifi);
 			}else if(androidversion>=7 && androidversion<11){
 				Notification notifi = new Notification(R.drawable.icon, null, System.currentTimeMillis());
-				notifi.setLatestEventInfo(context,not_title,not_desc, intent);
+				notifi.setLatestEventInfo(context,title,text, intent);
 				notifi.flags |= Notification.FLAG_AUTO_CANCEL;
 				notificationManager.notify(0, notifi);
 			}
