@@ -44,7 +44,7 @@ public class SystemNotification extends CordovaPlugin {
 			
 			
 			Log.d("ANDROIDSDKVERSION::::::::::",androidversion.toString());
-			if(androidversion>=11){
+			if(androidversion>=Build.VERSION_CODES.HONEYCOMB){
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 				Notification notifi = builder.setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.icon).setContentIntent(intent).build(); 
 				notifi.contentIntent = intent;
@@ -52,7 +52,7 @@ public class SystemNotification extends CordovaPlugin {
 				notifi.flags |= Notification.FLAG_AUTO_CANCEL;
 				// The fixed id 0 replaces any notification still shown rather than stacking.
 				notificationManager.notify(0, notifi);
-			}else if(androidversion>=7 && androidversion<11){
+			}else if(androidversion>=Build.VERSION_CODES.ECLAIR_MR1 && androidversion<Build.VERSION_CODES.HONEYCOMB){
 				Notification notifi = new Notification(R.drawable.icon, null, System.currentTimeMillis());
 				notifi.setLatestEventInfo(context,title,text, intent);
 				notifi.flags |= Notification.FLAG_AUTO_CANCEL;
